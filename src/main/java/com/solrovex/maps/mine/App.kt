@@ -6,8 +6,8 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         // The AppMetrica API key is read from a string resource, so each build flavour can supply

@@ -24,7 +24,7 @@ object Details {
                     // A null countImages gives no slides. For example, a count of 3 gives indexes
                     // 0, 1 and 2.
                     renewItems((0 until (it.countImages ?: 0)).map { index ->
-                        "http://content-host.example/" + it.category + "/" + it.id + "/" + index + ".jpg"
+                        context.getString(R.string.server_url) + "images/" + it.category + "/" + it.id + "/" + index + ".jpg"
                     })
                 }
             }

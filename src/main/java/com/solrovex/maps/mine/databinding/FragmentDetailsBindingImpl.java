@@ -344,8 +344,8 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
                         viewModelItemGetValueCountImagesGt1ViewGONEViewVISIBLE = (viewModelItemGetValueCountImagesGt1) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                         // read viewModel.item.getValue().countImages > 1 ? View.VISIBLE : View.GONE
                         viewModelItemGetValueCountImagesGt1ViewVISIBLEViewGONE = (viewModelItemGetValueCountImagesGt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
-                        // preview image: <host>/<category>/<id>/0.jpg
-                        viewModelItemGetValueImageUrl = ("http://content-host.example/") + (viewModelItemGetValueCategory) + ("/") + (viewModelItemGetValueId) + ("/0.jpg");
+                        // preview image: <server_url>images/<category>/<id>/0.jpg
+                        viewModelItemGetValueImageUrl = (getRoot().getContext().getString(R.string.server_url) + "images/") + (viewModelItemGetValueCategory) + ("/") + (viewModelItemGetValueId) + ("/0.jpg");
                 }
 
                     // With no item, progress stays 0, which shows the download button and hides

@@ -263,8 +263,8 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
                                 }
 
 
-                                // read ("http://studio.example/" + (viewModel.item.getValue().category)) + ("/")
-                                viewModelItemGetValueCategoryJavaLangString = ("http://studio.example/" + viewModelItemGetValueCategory) + ("/");
+                                // read (<server_url>images/ + (viewModel.item.getValue().category)) + ("/")
+                                viewModelItemGetValueCategoryJavaLangString = (getRoot().getContext().getString(R.string.server_url) + "images/" + viewModelItemGetValueCategory) + ("/");
                                 // read (((viewModel.item.getValue().category) + ("/"))) + (viewModel.item.getValue().id)
                                 viewModelItemGetValueCategoryJavaLangStringIdJavaLangString = (viewModelItemGetValueCategoryJavaLangString) + (viewModelItemGetValueId);
                                 // read ((((viewModel.item.getValue().category) + ("/"))) + (viewModel.item.getValue().id)) + ("/0.jpg")

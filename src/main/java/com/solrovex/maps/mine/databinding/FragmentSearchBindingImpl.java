@@ -191,7 +191,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         java.lang.String viewModelQueryGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuery = null;
         java.util.List<com.solrovex.maps.mine.models.BaseItem> viewModelItemsGetValue = null;
-        java.util.List<com.solrovex.maps.mine.models.BaseItem> viewModelItems = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.solrovex.maps.mine.models.BaseItem>> viewModelItems = null;
         boolean viewModelCategoryGetValueEqualsCategoryMAPS0 = false;
         androidx.appcompat.widget.SearchView.OnQueryTextListener viewModelListener = null;
         com.solrovex.maps.mine.ui.host.search.SearchViewModel viewModel = mViewModel;

@@ -36,8 +36,8 @@ import javax.inject.Inject
 import kotlin.math.min
 import kotlin.math.pow
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), MainNavigator {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), MainNavigator {
 
     lateinit var viewModel: MainViewModel
     private lateinit var consentInformation: ConsentInformation
@@ -164,8 +164,9 @@ class MainActivity : AppCompatActivity(), MainNavigator {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
                     count++
-                    // Fall back to AppLovin after the first failure
-                    if (!firstAdsLoaded) {
+                    // Fall back to AppLovin after the first failure once openLoading has made its ad
+                    // (the consent path of a first launch loads before the age is chosen)
+                    if (!firstAdsLoaded && this@MainActivity::interstitialAd.isInitialized) {
                         startLoadInterstitialAppLovin()
                         firstAdsLoaded = true
                     }

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DetailsFragment : BaseFragment<DetailsNavigator, DetailsViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+open class DetailsFragment : Hilt_DetailsFragment<DetailsNavigator, DetailsViewModel>(),
     DetailsNavigator {
 
     @Inject

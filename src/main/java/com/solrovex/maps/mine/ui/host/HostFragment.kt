@@ -14,9 +14,10 @@ import com.google.android.gms.ads.AdView
 import com.solrovex.maps.mine.R
 import com.solrovex.maps.mine.databinding.FragmentHostBinding
 import com.yandex.metrica.YandexMetrica
+import com.solrovex.maps.mine.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HostFragment : Hilt_HostFragment<HostNavigator, HostViewModel>(), HostNavigator {
     private var adView: AdView? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,9 +21,9 @@ import com.solrovex.maps.mine.utils.isTrue
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CategoryFragment :
-    BaseFragment<CategoryNavigator, CategoryViewModel>(), CategoryNavigator {
+    Hilt_CategoryFragment<CategoryNavigator, CategoryViewModel>(), CategoryNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,9 +15,10 @@ import com.solrovex.maps.mine.models.BaseItem
 import com.solrovex.maps.mine.models.Category
 import com.solrovex.maps.mine.ui.host.HostFragmentDirections
 import com.yandex.metrica.YandexMetrica
+import com.solrovex.maps.mine.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FavouriteFragment
     : Hilt_FavouriteFragment<FavouriteNavigator, FavouriteViewModel>(), FavouriteNavigator {
 

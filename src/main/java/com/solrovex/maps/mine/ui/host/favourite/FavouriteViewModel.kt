@@ -6,9 +6,11 @@ import com.solrovex.maps.mine.data.Repository
 import com.solrovex.maps.mine.models.Category
 import com.solrovex.maps.mine.models.SubcategoryHolder
 import com.solrovex.maps.mine.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
+@HiltViewModel
 class FavouriteViewModel @Inject constructor(
     private val repository: Repository,
     @ApplicationContext applicationContext: Context

@@ -26,8 +26,8 @@ import com.solrovex.maps.mine.ui.host.main.pages.base_page.PageBaseFragment
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainFragment : BaseFragment<MainNavigator, MainViewModel>(), MainNavigator {
+@AndroidEntryPoint(BaseFragment::class)
+class MainFragment : Hilt_MainFragment<MainNavigator, MainViewModel>(), MainNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +115,7 @@ class MainFragment : BaseFragment<MainNavigator, MainViewModel>(), MainNavigator
             for (i in 0 until tabs.tabCount) {
                 val customView = LayoutInflater.from(context).inflate(R.layout.item_tab, tabs, false) as LinearLayout
                 val category = Category.getByIndex(i)
-                customView.findViewById<TextView>(R.id.title).text = category.title
+                customView.findViewById<TextView>(R.id.title).setText(category.title)
                 customView.findViewById<ImageView>(R.id.icon).setBackgroundResource(category.icon)
                 tabs.getTabAt(i)?.customView = customView
             }

@@ -9,9 +9,11 @@ import com.solrovex.maps.mine.utils.isTrue
 import com.solrovex.maps.mine.utils.readBoolean
 import com.solrovex.maps.mine.utils.readString
 import com.solrovex.maps.mine.utils.writeString
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val repository: Repository,
     @ApplicationContext context: Context,

@@ -26,10 +26,11 @@ import com.solrovex.maps.mine.ui.host.HostFragmentDirections
 import com.solrovex.maps.mine.utils.hideKeyboard
 import com.solrovex.maps.mine.utils.showKeyboard
 import com.yandex.metrica.YandexMetrica
+import com.solrovex.maps.mine.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment : Hilt_SearchFragment<SearchNavigator, SearchViewModel>(), SearchNavigator {
 
     private var resultVoiceSearch: ActivityResultLauncher<Intent>? = null

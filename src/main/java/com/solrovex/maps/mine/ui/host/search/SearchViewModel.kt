@@ -11,12 +11,14 @@ import com.solrovex.maps.mine.models.BaseItem
 import com.solrovex.maps.mine.models.Category
 import com.solrovex.maps.mine.ui.base.BaseViewModel
 import com.solrovex.maps.mine.utils.isTrue
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val repository: Repository,
     @ApplicationContext context: Context

@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.solrovex.maps.mine.R
 import com.solrovex.maps.mine.databinding.FragmentHelpSkinsBinding
+import com.solrovex.maps.mine.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HelpSkinsFragment : Hilt_HelpSkinsFragment<HelpSkinsNavigator, HelpSkinsViewModel>(), HelpSkinsNavigator {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -28,8 +28,8 @@ import com.solrovex.maps.mine.ui.host.main.pages.textures.PageTexturesViewModel
 import com.solrovex.maps.mine.utils.readObject
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PageBaseFragment : BaseFragment<PageBaseNavigator, PageBaseViewModel>(), PageBaseNavigator {
+@AndroidEntryPoint(BaseFragment::class)
+class PageBaseFragment : Hilt_PageBaseFragment<PageBaseNavigator, PageBaseViewModel>(), PageBaseNavigator {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

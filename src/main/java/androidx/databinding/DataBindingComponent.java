@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** No binding adapters need an instance, so the component has no members. */
+public interface DataBindingComponent {
+}

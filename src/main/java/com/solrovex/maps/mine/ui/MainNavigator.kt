@@ -1,0 +1,6 @@
+package com.solrovex.maps.mine.ui
+
+interface MainNavigator {
+    fun openSelectAge()
+    fun openLoading()
+}

@@ -1,0 +1,5 @@
+package com.solrovex.maps.mine.ui.help.pages.skins
+
+import com.solrovex.maps.mine.ui.base.BaseNavigator
+
+interface HelpSkinsNavigator : BaseNavigator

@@ -1,0 +1,12 @@
+package com.solrovex.maps.mine.ui.host.main.pages.skins
+
+import android.content.Context
+import com.solrovex.maps.mine.data.Repository
+import com.solrovex.maps.mine.ui.host.main.pages.base_page.PageBaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+@HiltViewModel
+class PageSkinsViewModel @Inject constructor(repository: Repository, @ApplicationContext context: Context) :
+    PageBaseViewModel(repository, context)

@@ -1,0 +1,39 @@
+package com.solrovex.maps.mine
+
+import com.google.android.gms.ads.MobileAds
+import com.solrovex.maps.mine.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 1, 2 and 3: start, the age gate, loading into the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+
+    @Before
+    fun startServer() = ContentServer.start()
+
+    @After
+    fun stopServer() = ContentServer.stop()
+
+    @Test
+    fun firstLaunchAsksTheAgeOnceThenLoadsTheMainScreen() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { "How old are you?" in first.texts() }
+        first.viewWithText("13 or older").performClick()
+        waitFor { "Popular" in first.texts() }
+        assertTrue(first.texts().containsAll(listOf("Addons", "Maps", "Textures", "Seeds", "Skins", "Ore Expansion")))
+
+        val initialised = MobileAds.getInitializeCount()
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { "Popular" in second.texts() }
+        assertTrue("How old are you?" !in second.texts())
+        // ConsentForm is on: the consent path and openLoading together initialise the ads once.
+        assertEquals(initialised + 1, MobileAds.getInitializeCount())
+    }
+}

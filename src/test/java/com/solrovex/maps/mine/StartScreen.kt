@@ -1,0 +1,65 @@
+package com.solrovex.maps.mine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solrovex.maps.mine.ui.MainActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The README's start command: launches MainActivity (with the manifest's App) under Robolectric,
+ * lets the main looper run and prints what the screen shows. -Dtap="text,text" taps, in turn, the
+ * views showing those texts, printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartScreen {
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        print("MainActivity", activity.window.decorView)
+        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { text ->
+            activity.viewWithText(text.trim()).performClick()
+            settle()
+            print("after tapping \"${text.trim()}\"", activity.window.decorView)
+        }
+    }
+
+    private fun settle() {
+        repeat(30) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun print(title: String, root: View) {
+        println("=== Screen: $title ===")
+        fun walk(view: View, depth: Int) {
+            if (!view.isShown) return
+            val name = if (view.id ushr 24 == 0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val line = when {
+                view is TextView && view.text.isNotBlank() -> "${view.javaClass.simpleName} \"${view.text}\""
+                view is ImageView && view.hasOnClickListeners() -> "button ${name ?: view.javaClass.simpleName}"
+                view is RecyclerView -> "list ${name ?: ""} (${view.adapter?.itemCount ?: 0} items)"
+                else -> null
+            }
+            line?.let { println("  ".repeat(depth.coerceAtMost(12)) + it) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), if (line != null) depth + 1 else depth)
+        }
+        walk(root, 0)
+    }
+}
+
+fun main() {
+    System.exit(if (JUnitCore.runClasses(StartScreen::class.java).wasSuccessful()) 0 else 1)
+}

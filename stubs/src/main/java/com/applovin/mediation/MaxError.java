@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK, written for this project from the app's call sites; not the SDK's code.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}
