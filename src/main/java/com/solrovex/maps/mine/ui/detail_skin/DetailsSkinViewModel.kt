@@ -36,7 +36,7 @@ class DetailsSkinViewModel @Inject constructor(
             try {
                 withContext(Dispatchers.IO) {
                     val file = repository.file(item).takeIf { it.exists() }
-                        ?: repository.download(item) { progress -> viewModelScope.launch { item.progressGallery = progress } }
+                        ?: repository.download(item) { progress -> viewModelScope.launch { item.progressGallery = progress.coerceAtMost(9999) } }
                     saveToGallery(file, item.name)
                 }
                 item.progressGallery = 10000
