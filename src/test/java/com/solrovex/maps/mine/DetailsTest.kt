@@ -56,7 +56,7 @@ class DetailsTest {
         val details = activity.open<DetailsFragment>(HostFragmentDirections.actionGlobalDetailsFragment(item))
         val texts = activity.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Ore Expansion", "918.8K", "59.4K", "1.19+")))
-        assertTrue(texts.toString(), texts.any { it.startsWith("47.1 MB") })
+        assertTrue(texts.toString(), "47.1 Mb" in texts)
         assertNull(activity.shown(R.string.install))
 
         activity.shown(R.string.download)!!.performClick()
