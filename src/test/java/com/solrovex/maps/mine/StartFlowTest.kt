@@ -1,5 +1,7 @@
 package com.solrovex.maps.mine
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.google.android.gms.ads.MobileAds
 import com.solrovex.maps.mine.ui.MainActivity
 import org.junit.After
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Jobs 1, 2 and 3: start, the age gate, loading into the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +38,21 @@ class StartFlowTest {
         assertTrue("How old are you?" !in second.texts())
         // ConsentForm is on: the consent path and openLoading together initialise the ads once.
         assertEquals(initialised + 1, MobileAds.getInitializeCount())
+    }
+
+    @Test
+    fun loadingWithoutAConnectionShowsTheNoInternetDialogWhoseRetryLoadsAgain() {
+        ContentServer.stop()
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0)
+            .edit().putString("age", "over13").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val loading = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        var dialog: DialogFragment? = null
+        waitFor { dialog = loading.childFragmentManager.findFragmentByTag("NoInternetDialog") as DialogFragment?; dialog != null }
+        assertTrue("Popular" !in activity.texts())
+
+        ContentServer.start()
+        dialog!!.requireView().findViewById<View>(R.id.retry).performClick()
+        waitFor { "Popular" in activity.texts() }
     }
 }
