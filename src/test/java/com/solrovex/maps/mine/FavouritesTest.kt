@@ -1,0 +1,40 @@
+package com.solrovex.maps.mine
+
+import com.solrovex.maps.mine.models.BaseItem
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: favourites grouped by category title, regrouped when one is removed. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTest {
+
+    @Before
+    fun startServer() = ContentServer.start()
+
+    @After
+    fun stopServer() = ContentServer.stop()
+
+    @Test
+    fun favouritesAreGroupedUnderTheirCategoryAndRegroupWhenOneIsRemoved() {
+        val activity = launchMain()
+        val repository = activity.appRepository()
+        val ore = BaseItem(id = "110", name = "Ore Expansion", category = "addons", pack = "popular")
+        repository.toggleFavourite(ore)
+        repository.toggleFavourite(BaseItem(id = "122", name = "Lost Temple", category = "maps", pack = "adventure"))
+
+        activity.button("Favourites").performClick()
+        waitFor { "Lost Temple" in activity.texts() }
+        val shown = activity.texts()
+        val order = listOf("Addons", "Ore Expansion", "Maps", "Lost Temple").map { shown.indexOf(it) }
+        assertTrue("$shown", order.first() >= 0 && order == order.sorted())
+
+        repository.toggleFavourite(ore)
+        waitFor { "Ore Expansion" !in activity.texts() }
+        val regrouped = activity.texts()
+        assertTrue("$regrouped", "Addons" !in regrouped && regrouped.indexOf("Maps") in 0 until regrouped.indexOf("Lost Temple"))
+    }
+}

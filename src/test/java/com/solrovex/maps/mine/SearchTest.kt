@@ -1,0 +1,58 @@
+package com.solrovex.maps.mine
+
+import androidx.appcompat.widget.SearchView
+import com.solrovex.maps.mine.data.Repository
+import com.solrovex.maps.mine.models.Category
+import com.solrovex.maps.mine.ui.host.search.SearchFragment
+import com.solrovex.maps.mine.ui.host.search.SearchViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Job 6: search by a query of 3+ characters, "Nothing found", and short queries. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Before
+    fun startServer() = ContentServer.start()
+
+    @After
+    fun stopServer() = ContentServer.stop()
+
+    @Test
+    fun queryShowsMatchingItemsAndAQueryMatchingNothingSaysNothingFound() {
+        val activity = launchMain()
+        activity.button("Search").performClick()
+        waitFor { activity.fragment(SearchFragment::class.java)?.view != null }
+        val search = activity.fragment(SearchFragment::class.java)!!.requireView().findViewById<SearchView>(R.id.search)
+
+        search.setQuery("drag", false)
+        waitForClock { "Dragon Mounts" in activity.texts() }
+        assertTrue("Ore Expansion" !in activity.texts())
+
+        search.setQuery("zzzq", false)
+        waitForClock { ShadowToast.getTextOfLatestToast() == "Nothing found" }
+        assertTrue("Dragon Mounts" !in activity.texts())
+    }
+
+    @Test
+    fun queryUnderThreeCharactersClearsWithoutARequest() {
+        val app = RuntimeEnvironment.getApplication()
+        val model = SearchViewModel(Repository(app), app)
+        model.category.value = Category.ADDONS
+        model.query.value = "drag"
+        waitForClock { model.items.value.orEmpty().map { it.name } == listOf("Dragon Mounts") }
+        val requests = serverRequests("query=")
+
+        model.query.value = "dr"
+        waitForClock { model.items.value.orEmpty().isEmpty() }
+        assertEquals(0, model.page)
+        assertEquals(requests, serverRequests("query="))
+    }
+}
