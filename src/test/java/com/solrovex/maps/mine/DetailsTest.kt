@@ -138,14 +138,6 @@ class DetailsTest {
     }
 }
 
-/** MainActivity with the age already stored: it goes through loading to the main screen. */
-fun launchMain(): MainActivity {
-    RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putString("age", "over13").commit()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitFor { "Popular" in activity.texts() }
-    return activity
-}
-
 val MainActivity.hostNav get() = supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment
 
 /** The current destination of the outer host graph. */

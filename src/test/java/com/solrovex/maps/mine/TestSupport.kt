@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.net.Socket
 
 /** The content server's stand-in (stubs/server), run as its own process on the app's configured port. */
 object ContentServer {
@@ -15,11 +14,13 @@ object ContentServer {
 
     fun start() {
         if (process?.isAlive == true) return
+        val log = File("target/content-server.log")
         process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/ContentServer.java", "$PORT")
-            .redirectErrorStream(true).redirectOutput(File("target/content-server.log")).start()
+            .redirectErrorStream(true).redirectOutput(log).start()
         val deadline = System.currentTimeMillis() + 30_000
-        while (runCatching { Socket("127.0.0.1", PORT).close() }.isFailure) {
-            check(System.currentTimeMillis() < deadline && process!!.isAlive) { "content server did not start" }
+        // Its own server must be the one listening: a port already taken makes it exit.
+        while (!log.readText().contains("listening")) {
+            check(System.currentTimeMillis() < deadline && process!!.isAlive) { "content server did not start: " + log.readText() }
             Thread.sleep(100)
         }
     }

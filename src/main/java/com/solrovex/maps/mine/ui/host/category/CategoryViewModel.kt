@@ -74,10 +74,11 @@ class CategoryViewModel @Inject constructor(
         val list = items.value ?: return
         if (page == -1 || list.any { it.id == "progress" || it.id == "error" }) return
         val next = page + 1
+        list.add(BaseItem(id = "progress"))
+        items.value = list
         job = viewModelScope.launch {
             repository.getItems(categoryId, pack, sort.value ?: "installs", next, null).collect {
                 when (it.status) {
-                    IResult.Status.LOADING -> list.add(BaseItem(id = "progress"))
                     IResult.Status.SUCCESS -> {
                         val loaded = it.data?.data.orEmpty()
                         page = if (loaded.isEmpty()) -1 else next
@@ -88,6 +89,7 @@ class CategoryViewModel @Inject constructor(
                         if (it.error?.code == ErrorCode.CONNECTION) navigator?.openNoConnection()
                     }
                     IResult.Status.FINISH -> list.removeAll { item -> item.id == "progress" }
+                    else -> Unit
                 }
                 items.value = list
             }
