@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 10: return new com.solrovex.maps.mine.databinding.FragmentSearchBindingImpl(component, view);
             case 11: return new com.solrovex.maps.mine.databinding.ItemBaseBindingImpl(component, view);
             case 12: return new com.solrovex.maps.mine.databinding.ItemBaseHorizontalBinding(component, view);
-            case 13: return new com.solrovex.maps.mine.databinding.ItemBuildingBindingImpl(component, view);
+            case 13: return new com.solrovex.maps.mine.databinding.ItemBuildingBinding(component, view);
             case 14: return new com.solrovex.maps.mine.databinding.ItemBuildingHorizontalBinding(component, view);
             case 15: return new com.solrovex.maps.mine.databinding.ItemSkinBindingImpl(component, view);
             case 16: return new com.solrovex.maps.mine.databinding.ItemSkinHorizontalBinding(component, view);

@@ -29,8 +29,7 @@ class StartFlowTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { "How old are you?" in first.texts() }
         first.viewWithText("13 or older").performClick()
-        waitFor { "Popular" in first.texts() }
-        assertTrue(first.texts().containsAll(listOf("Addons", "Maps", "Textures", "Seeds", "Skins", "Ore Expansion")))
+        waitFor { first.texts().containsAll(listOf("Addons", "Maps", "Textures", "Seeds", "Skins", "Popular", "Ore Expansion")) }
 
         val initialised = MobileAds.getInitializeCount()
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()

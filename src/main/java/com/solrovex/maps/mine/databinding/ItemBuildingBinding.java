@@ -4,26 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
-/** Base of the binding for layout item_building; the Impl passes the views below to the constructor. */
-public abstract class ItemBuildingBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView image;
-
-    @Bindable
-    protected com.solrovex.maps.mine.models.BaseItem mItem;
-
-    protected ItemBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-    }
-
-    public abstract void setItem(@Nullable com.solrovex.maps.mine.models.BaseItem item);
-
-    @Nullable
-    public com.solrovex.maps.mine.models.BaseItem getItem() {
-        return mItem;
+/** Binding for layout item_building, which shows the same views as item_base. */
+public class ItemBuildingBinding extends ItemBaseBindingImpl {
+    public ItemBuildingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
 }
