@@ -1,6 +1,9 @@
 package com.solrovex.maps.mine
 
+import android.view.View
 import com.solrovex.maps.mine.models.BaseItem
+import com.solrovex.maps.mine.ui.details.DetailsFragment
+import com.solrovex.maps.mine.ui.host.category.CategoryFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,5 +39,21 @@ class FavouritesTest {
         waitFor { "Ore Expansion" !in activity.texts() }
         val regrouped = activity.texts()
         assertTrue("$regrouped", "Addons" !in regrouped && regrouped.indexOf("Maps") in 0 until regrouped.indexOf("Lost Temple"))
+    }
+
+    @Test
+    fun aGroupOpensTheCategoryScreenOfFavouritesAndAnItemItsDetails() {
+        val activity = launchMain()
+        activity.appRepository().toggleFavourite(BaseItem(id = "122", name = "Lost Temple", category = "maps", pack = "adventure"))
+        activity.button("Favourites").performClick()
+        waitFor { "Lost Temple" in activity.texts() }
+
+        activity.viewWithText("Maps").performClick()
+        waitFor { activity.fragment(CategoryFragment::class.java)?.view != null && "Lost Temple" in activity.texts() }
+        // Favourites come from the device, not the server: the grid has no sort.
+        assertTrue(activity.views { it.contentDescription == "Sort" }.isEmpty())
+
+        (activity.viewWithText("Lost Temple").parent as View).performClick()
+        waitFor { activity.fragment(DetailsFragment::class.java)?.view != null }
     }
 }

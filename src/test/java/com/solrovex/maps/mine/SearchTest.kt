@@ -1,8 +1,13 @@
 package com.solrovex.maps.mine
 
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.solrovex.maps.mine.data.Repository
 import com.solrovex.maps.mine.models.Category
+import com.solrovex.maps.mine.ui.dialogs.message.MessageDialog
 import com.solrovex.maps.mine.ui.host.search.SearchFragment
 import com.solrovex.maps.mine.ui.host.search.SearchViewModel
 import org.junit.After
@@ -13,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 6: search by a query of 3+ characters, "Nothing found", and short queries. */
@@ -54,5 +60,25 @@ class SearchTest {
         waitForClock { model.items.value.orEmpty().isEmpty() }
         assertEquals(0, model.page)
         assertEquals(requests, serverRequests("query="))
+    }
+
+    @Test
+    fun voiceSearchAnswerBecomesTheQueryAndWithoutARecognizerAnErrorShows() {
+        val activity = launchMain()
+        activity.button("Search").performClick()
+        waitFor { activity.fragment(SearchFragment::class.java)?.view != null }
+
+        activity.button("Voice search").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("dragon")))
+        waitForClock { "Dragon Mounts" in activity.texts() }
+
+        shadowOf(activity.application).checkActivities(true)
+        activity.button("Voice search").performClick()
+        waitFor { activity.fragment(MessageDialog::class.java)?.view != null }
+        val dialog = activity.fragment(MessageDialog::class.java)!!.requireView()
+        assertEquals(activity.getString(R.string.voice_recognition_error_title), dialog.findViewById<TextView>(R.id.title).text)
     }
 }
