@@ -11,12 +11,14 @@ import com.solrovex.maps.mine.ui.host.main.MainViewModel
 import com.solrovex.maps.mine.ui.host.main.pages.addons.PageAddonsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 4: the main screen's tabs, rows paged as they scroll, sort and the failed page's retry. */
@@ -90,5 +92,18 @@ class MainScreenTest {
         assertEquals(requests, serverRequests("pack=popular"))
         assertEquals(-1, row.page)
         assertEquals(14, row.items.size)
+    }
+
+    @Test
+    fun theRatingPromptIsAskedForOnceAModWasInstalled() {
+        val app = RuntimeEnvironment.getApplication()
+        fun reviewRequested() = shadowOf(app).boundServiceConnections.isNotEmpty()
+        launchMain()
+        assertFalse(reviewRequested())
+
+        app.getSharedPreferences("preferences", 0).edit().putBoolean("STATUS_MOD_INSTALLED", true).commit()
+        launchMain()
+        waitFor { reviewRequested() }
+        assertEquals("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", shadowOf(app).nextStartedService.action)
     }
 }
