@@ -17,6 +17,7 @@ object ContentServer {
         val log = File("target/content-server.log")
         process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/ContentServer.java", "$PORT")
             .redirectErrorStream(true).redirectOutput(log).start()
+            .also { server -> Runtime.getRuntime().addShutdownHook(Thread { server.destroy() }) }
         val deadline = System.currentTimeMillis() + 30_000
         // Its own server must be the one listening: a port already taken makes it exit.
         while (!log.readText().contains("listening")) {
