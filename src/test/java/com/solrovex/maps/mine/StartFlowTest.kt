@@ -1,9 +1,8 @@
 package com.solrovex.maps.mine
 
-import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.google.android.gms.ads.MobileAds
 import com.solrovex.maps.mine.ui.MainActivity
+import com.solrovex.maps.mine.ui.dialogs.no_internet.NoInternetActionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,13 +44,11 @@ class StartFlowTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0)
             .edit().putString("age", "over13").commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val loading = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        var dialog: DialogFragment? = null
-        waitFor { dialog = loading.childFragmentManager.findFragmentByTag("NoInternetDialog") as DialogFragment?; dialog != null }
+        waitFor { activity.fragment(NoInternetActionDialog::class.java)?.view != null }
         assertTrue("Popular" !in activity.texts())
 
         ContentServer.start()
-        dialog!!.requireView().findViewById<View>(R.id.retry).performClick()
+        activity.retryNoInternet()
         waitFor { "Popular" in activity.texts() }
     }
 }
