@@ -12,6 +12,7 @@ import com.solrovex.maps.mine.models.BaseItem
 import com.solrovex.maps.mine.models.PreloadData
 import com.solrovex.maps.mine.models.SubcategoryHolder
 import com.solrovex.maps.mine.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ open class PageBaseViewModel(private val repository: Repository, context: Contex
     val subcategories = mutableListOf<SubcategoryHolder>()
     var state: Parcelable? = null
     private var loadedSort: String? = null
+    private val jobs = mutableMapOf<SubcategoryHolder, Job>()
     private val onSort = Observer<String?> { if (it != loadedSort) reloadAll() }
 
     /** The main screen's sort; every row reloads when it changes. */
@@ -67,6 +69,8 @@ open class PageBaseViewModel(private val repository: Repository, context: Contex
     private fun reloadAll() {
         loadedSort = sort?.value
         subcategories.forEach {
+            // A page still loading in the old order must not land in the reloaded row.
+            jobs[it]?.cancel()
             it.items.clear()
             it.page = 0
             load(it)
@@ -80,7 +84,7 @@ open class PageBaseViewModel(private val repository: Repository, context: Contex
         val sort = loadedSort ?: "installs"
         holder.items.add(BaseItem(id = "progress"))
         holder.notifyChange()
-        viewModelScope.launch {
+        jobs[holder] = viewModelScope.launch {
             repository.getItems(holder.category, holder.pack, sort, page, null).collect {
                 when (it.status) {
                     IResult.Status.SUCCESS -> {
