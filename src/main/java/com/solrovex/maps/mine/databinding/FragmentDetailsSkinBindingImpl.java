@@ -311,8 +311,8 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
 
                                 // read <server_url>images/skins/ + (viewModel.item.getValue().id)
                                 viewModelItemGetValueIdJavaLangString = getRoot().getContext().getString(R.string.server_url) + "images/" + "skins/" + (viewModelItemGetValueId);
-                                // read (<server_url>images/skins/ + (viewModel.item.getValue().id)) + ("/0.jpg")
-                                viewModelItemGetValueImage = (viewModelItemGetValueIdJavaLangString) + ("/0.jpg");
+                                // read (<server_url>images/skins/ + (viewModel.item.getValue().id)) + ("/0.png")
+                                viewModelItemGetValueImage = (viewModelItemGetValueIdJavaLangString) + ("/0.png");
                         }
 
                         // progressGallery splits into two states. Below 10000 shows view 8
