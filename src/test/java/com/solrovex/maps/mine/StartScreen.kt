@@ -40,19 +40,22 @@ class StartScreen {
         print("MainActivity")
         System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { entry ->
             val text = entry.trim()
-            if (text.startsWith("type:")) {
+            val step = if (text.startsWith("type:")) {
                 // Typing reaches the field's text as a keyboard's does: its watchers (a SearchView's
                 // query text listener) run for each character.
                 val field = windows().firstNotNullOf { root -> find(root) { it is EditText } } as EditText
-                text.removePrefix("type:").forEach { field.text.append(it) }
+                val typed = text.removePrefix("type:")
+                typed.forEach { field.text.append(it) }
+                "after typing \"$typed\""
             } else {
                 // A text or a button's description, in the topmost window that shows it; an item's
                 // text taps the item it stands in.
                 tap(windows().firstNotNullOf { root -> find(root) {
                     (it is TextView && it.text.toString() == text) || it.contentDescription == text } })
+                "after tapping \"$text\""
             }
             settle()
-            print(if (text.startsWith("type:")) "after typing \"${text.removePrefix("type:")}\"" else "after tapping \"$text\"")
+            print(step)
         }
     }
 
@@ -106,11 +109,14 @@ class StartScreen {
     private fun walk(view: View, depth: Int) {
         if (!view.isShown) return
         val name = if (view.id ushr 24 == 0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val mark = when {
+            (view as? CompoundButton)?.isChecked == true -> " (checked)"
+            view.isSelected && generateSequence(view.parent) { it.parent }.any { it is TabLayout } -> " (selected)"
+            else -> ""
+        }
         val line = when {
-            view is CompoundButton && view.text.isBlank() -> view.javaClass.simpleName + if (view.isChecked) " (checked)" else ""
-            view is TextView && view.text.isNotBlank() -> "${view.javaClass.simpleName} \"${view.text}\"" +
-                if ((view as? CompoundButton)?.isChecked == true) " (checked)"
-                else if (view.isSelected && generateSequence(view.parent) { it.parent }.any { it is TabLayout }) " (selected)" else ""
+            view is CompoundButton && view.text.isBlank() -> view.javaClass.simpleName + mark
+            view is TextView && view.text.isNotBlank() -> "${view.javaClass.simpleName} \"${view.text}\"$mark"
             view is ImageView && view.hasOnClickListeners() -> "button \"${view.contentDescription ?: name}\""
             view is RecyclerView -> "list ${name ?: ""} (${view.adapter?.itemCount ?: 0} items)"
             else -> null
