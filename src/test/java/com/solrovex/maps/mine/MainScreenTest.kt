@@ -55,7 +55,11 @@ class MainScreenTest {
     fun sortChosenIsKeptAndReloadsTheRowsInThatOrder() {
         val activity = launchMain()
         ViewModelProvider(activity)[MainViewModel::class.java].onSelectSort("likes")
-        waitFor { activity.firstOfPopular() == "Lucky Blocks" && activity.popular().items.size == 10 }
+        // The row may keep a moved item as its scroll anchor, so it is brought back to its start before it is read.
+        waitFor {
+            activity.popularRow().scrollToPosition(0)
+            activity.firstOfPopular() == "Lucky Blocks" && activity.popular().items.size == 10
+        }
         assertEquals("likes", activity.getSharedPreferences("preferences", 0).getString("sort", null))
         assertEquals("Better Farming", activity.popular().items[1].name)
     }
