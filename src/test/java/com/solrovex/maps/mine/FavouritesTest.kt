@@ -5,13 +5,14 @@ import com.solrovex.maps.mine.models.BaseItem
 import com.solrovex.maps.mine.ui.details.DetailsFragment
 import com.solrovex.maps.mine.ui.host.category.CategoryFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: favourites grouped by category title, regrouped when one is removed. */
+/** Job 7: favourites grouped by category title, regrouped when one is removed; watched only while the screen is kept. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
 
@@ -39,6 +40,24 @@ class FavouritesTest {
         waitFor { "Ore Expansion" !in activity.texts() }
         val regrouped = activity.texts()
         assertTrue("$regrouped", "Addons" !in regrouped && regrouped.indexOf("Maps") in 0 until regrouped.indexOf("Lost Temple"))
+    }
+
+    @Test
+    fun theFavouritesScreenStopsWatchingTheFavouritesOnceClosed() {
+        val activity = launchMain()
+        val favourites = activity.appRepository().getFavouriteItems()
+        activity.appRepository().toggleFavourite(BaseItem(id = "122", name = "Lost Temple", category = "maps", pack = "adventure"))
+        activity.button("Favourites").performClick()
+        waitFor { "Lost Temple" in activity.texts() }
+        // An item's details and back: the favourites screen makes its view, and loads, again.
+        (activity.viewWithText("Lost Temple").parent as View).performClick()
+        waitFor { activity.fragment(DetailsFragment::class.java)?.view != null }
+        activity.button("Close").performClick()
+        waitFor { "Lost Temple" in activity.texts() }
+
+        activity.button("Close").performClick()
+        waitFor { "Popular" in activity.texts() }
+        assertFalse(favourites.hasObservers())
     }
 
     @Test

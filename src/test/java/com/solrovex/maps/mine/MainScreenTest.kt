@@ -2,6 +2,7 @@ package com.solrovex.maps.mine
 
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.solrovex.maps.mine.data.Repository
@@ -9,6 +10,7 @@ import com.solrovex.maps.mine.models.PreloadData
 import com.solrovex.maps.mine.ui.MainActivity
 import com.solrovex.maps.mine.ui.host.main.MainViewModel
 import com.solrovex.maps.mine.ui.host.main.pages.addons.PageAddonsViewModel
+import com.solrovex.maps.mine.ui.host.main.pages.skins.PageSkinsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 4: the main screen's tabs, rows paged as they scroll, sort and the failed page's retry. */
+/** Job 4: the main screen's tabs, rows paged and placed as they scroll, sort and the failed page's retry. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -62,6 +64,24 @@ class MainScreenTest {
         }
         assertEquals("likes", activity.getSharedPreferences("preferences", 0).getString("sort", null))
         assertEquals("Better Farming", activity.popular().items[1].name)
+    }
+
+    @Test
+    fun aRowViewReusedForOtherRowsKeepsEachRowsOwnPosition() {
+        val activity = launchMain()
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.view.performClick()
+        waitFor { "Heroes" in activity.texts() }
+        fun heroesRow() = (activity.viewWithText("Heroes").parent as ViewGroup).findViewById<RecyclerView>(R.id.list)
+        fun heroesAt() = (heroesRow().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val rows = heroesRow().parent.parent as RecyclerView
+        // A row scrolled out gives its view straight to the next row that comes in.
+        rows.setItemViewCacheSize(0)
+        waitFor { (heroesRow().layoutManager as LinearLayoutManager).scrollToPositionWithOffset(3, 0); heroesAt() == 3 }
+
+        // Down to the last row and back up, as a finger does, a little at a time.
+        waitFor { rows.scrollBy(0, 40); !rows.canScrollVertically(1) }
+        waitFor { rows.scrollBy(0, -40); !rows.canScrollVertically(-1) && "Heroes" in activity.texts() }
+        waitFor { heroesAt() == 3 }
     }
 
     @Test

@@ -82,6 +82,9 @@ class SkinBuildingAdsTest {
 
         // Every interstitial flag is on (the defaults): no ad loads, the screens change anyway.
         openAndCloseFromTheMainScreen(activity)
+        // The host's view was made again, with a new banner: the old one is destroyed with its view.
+        assertTrue(banner.isDestroyed)
+        assertFalse((activity.screen().requireView().findViewById<ViewGroup>(R.id.adViewContainer).getChildAt(0) as AdView).isDestroyed)
         // Every flag off: the screens change without asking for an ad.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             listOf("InterstitialCloseDetail", "InterstitialCategoryToDetail", "InterstitialFavoriteToDetail",

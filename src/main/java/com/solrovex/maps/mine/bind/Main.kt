@@ -103,14 +103,12 @@ object Main {
         if (view.adapter == null) {
             view.adapter = BaseHorizontalItemAdapter(onClick)
             AlignLeftPagerSnapHelper().attachToRecyclerView(view)
-            // The saved scroll position is restored only when the adapter is first created.
-            subcategory?.state?.let {
-                view.layoutManager?.onRestoreInstanceState(it)
-            }
             view.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    onScroll?.invoke((recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+                    // The holder bound now: a recycled row view is bound to other holders in turn.
+                    val subcategory = recyclerView.tag as SubcategoryHolder?
+                    subcategory?.onScroll?.invoke((recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
                     subcategory?.let {
                         // The position is saved into the holder on every scroll, so it survives
                         // rebinding.
@@ -118,6 +116,15 @@ object Main {
                     }
                 }
             })
+        }
+        // A row bound to another holder drops the previous holder's items at once and gets back
+        // this holder's saved scroll position.
+        if (view.tag !== subcategory) {
+            view.tag = subcategory
+            (view.adapter as BaseHorizontalItemAdapter).submitList(null)
+            subcategory?.state?.let {
+                view.layoutManager?.onRestoreInstanceState(it)
+            }
         }
         (view.adapter as BaseHorizontalItemAdapter).submitList(subcategory?.items?.map {
             Gson().run { fromJson(toJson(it), BaseItem::class.java) }

@@ -1,10 +1,10 @@
 package com.solrovex.maps.mine.ui
 
 import android.os.Bundle
-import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -35,6 +35,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.math.min
 import kotlin.math.pow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(), MainNavigator {
@@ -128,8 +130,13 @@ class MainActivity : Hilt_MainActivity(), MainNavigator {
     }
 
     private fun initializeMobileAdsSdk() {
-        // With the consent form enabled, initialize only once
+        // With the consent form enabled, initialize only once, and only once consent allows ads
         val show = Firebase.remoteConfig.getBoolean("ConsentForm")
+        // Before consent the call from openLoading returns without setting the guard, so the
+        // consent callback initializes once consent is given.
+        if (show && !UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            return
+        }
         // The guard applies only when ConsentForm is true, so the consent callback and the check
         // after it cannot both initialize. When it is false, every call, including the one from
         // openLoading, initializes again and starts another interstitial load.
@@ -173,8 +180,8 @@ class MainActivity : Hilt_MainActivity(), MainNavigator {
                     // Retry with exponential backoff, capped at 4 seconds
                     val delayInMillis =
                         TimeUnit.SECONDS.toMillis(2.0.pow(min(2, count)).toLong())
-                    val handler = Handler()
-                    handler.postDelayed({ loadInterstitialAd() }, delayInMillis)
+                    // The retry ends with the activity: its lifecycle scope is cancelled at destroy.
+                    lifecycleScope.launch { delay(delayInMillis); loadInterstitialAd() }
                     mInterstitialAd = null
                 }
             })
@@ -257,7 +264,7 @@ class MainActivity : Hilt_MainActivity(), MainNavigator {
             val delayMillis = TimeUnit.SECONDS.toMillis(
                 2.0.pow(Math.min(6.0, retryAttempt)).toLong()
             )
-            Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
+            lifecycleScope.launch { delay(delayMillis); interstitialAd.loadAd() }
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Never has an ad: isReady is false and every load reports a failure on the main thread. */
 public class MaxInterstitialAd {
@@ -21,6 +22,8 @@ public class MaxInterstitialAd {
         }
     };
 
+    private static final AtomicInteger loadCount = new AtomicInteger();
+
     private final String adUnitId;
     private MaxAdListener listener;
 
@@ -33,10 +36,16 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        loadCount.incrementAndGet();
         MaxAdListener l = listener;
         if (l != null) {
             new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, NO_FILL));
         }
+    }
+
+    /** How many loads have been asked for in this process. */
+    public static int getLoadCount() {
+        return loadCount.get();
     }
 
     public boolean isReady() {

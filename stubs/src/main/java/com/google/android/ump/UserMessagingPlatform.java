@@ -6,8 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Consent is never needed: updates succeed, ads may be requested, and no form is shown. */
+/**
+ * Updates succeed and consent is already given, so ads may be requested and no form is shown;
+ * unless a test says that consent is still to be given: then the form stays up until the test
+ * answers it.
+ */
 public final class UserMessagingPlatform {
+    private static boolean consentGiven = true;
+    private static ConsentForm.OnConsentFormDismissedListener shownForm;
+
     private static final ConsentInformation INFO = new ConsentInformation() {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -18,7 +25,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return true;
+            return consentGiven;
         }
     };
 
@@ -28,9 +35,30 @@ public final class UserMessagingPlatform {
         return INFO;
     }
 
-    /** Calls the listener on the main thread with no error, as if no form was required. */
+    /**
+     * With consent given, calls the listener on the main thread with no error, as if no form was
+     * required; else the form is shown until {@link #answerConsentForm} closes it.
+     */
     public static void loadAndShowConsentFormIfRequired(Activity activity,
                                                         ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        if (consentGiven) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        } else {
+            shownForm = listener;
+        }
+    }
+
+    /** For tests: whether consent is given already (the default) or still to be asked for. */
+    public static void setConsentGiven(boolean given) {
+        consentGiven = given;
+        shownForm = null;
+    }
+
+    /** For tests: the user consents on the shown form, which closes. */
+    public static void answerConsentForm() {
+        consentGiven = true;
+        ConsentForm.OnConsentFormDismissedListener listener = shownForm;
+        shownForm = null;
+        listener.onConsentFormDismissed(null);
     }
 }

@@ -42,6 +42,13 @@ class HostFragment : Hilt_HostFragment<HostNavigator, HostViewModel>(), HostNavi
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // A new banner is made with each view, so the old one is destroyed with its view.
+        adView?.destroy()
+        adView = null
+        super.onDestroyView()
+    }
+
     private fun loadBanner() {
         adView?.let {
             // The unit id is set before the size and the load request, since a load needs both.

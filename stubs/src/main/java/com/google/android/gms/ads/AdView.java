@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -31,4 +32,14 @@ public class AdView extends FrameLayout {
 
     /** Does nothing: there is no ad to show. */
     public void loadAd(AdRequest request) {}
+
+    /** Marks the banner as done with; nothing else is held. */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    /** Whether destroy has been called. */
+    public boolean isDestroyed() {
+        return destroyed;
+    }
 }

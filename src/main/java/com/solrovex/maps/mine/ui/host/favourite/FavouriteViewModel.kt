@@ -2,7 +2,9 @@ package com.solrovex.maps.mine.ui.host.favourite
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.solrovex.maps.mine.data.Repository
+import com.solrovex.maps.mine.models.BaseItem
 import com.solrovex.maps.mine.models.Category
 import com.solrovex.maps.mine.models.SubcategoryHolder
 import com.solrovex.maps.mine.ui.base.BaseViewModel
@@ -17,12 +19,15 @@ class FavouriteViewModel @Inject constructor(
 ) : BaseViewModel<FavouriteNavigator>(applicationContext) {
 
     val items = MutableLiveData<List<SubcategoryHolder>>(ArrayList())
+    // The subscription of the latest load; it is replaced on each load and ends with the view model.
+    private var observer: Observer<List<BaseItem>>? = null
 
 
     // Подготовка
     fun load() {
         // Подписываемся на обновление избранных
-        if (items.value.isNullOrEmpty()) repository.getFavouriteItems().observeForever { favouriteItems ->
+        observer?.let { repository.getFavouriteItems().removeObserver(it) }
+        observer = if (items.value.isNullOrEmpty()) Observer { favouriteItems ->
             // Отсеиваем уникальные
             val uniqueCategories = favouriteItems?.map { it.category }?.distinct()
 
@@ -43,7 +48,7 @@ class FavouriteViewModel @Inject constructor(
 
             // Обновляем
             items.postValue(heads)
-        }  else repository.getFavouriteItems().observeForever { favouriteItems ->
+        }  else Observer { favouriteItems ->
             // Проходим всех и обновляем содержимое
             items.value?.forEach {
                 // The category comes from the holder's first item. A holder that has already been
@@ -63,6 +68,11 @@ class FavouriteViewModel @Inject constructor(
                 items.value?.filter { it.items.isNotEmpty() }?.toMutableList()
             )
         }
+        repository.getFavouriteItems().observeForever(observer!!)
+    }
+
+    override fun onCleared() {
+        observer?.let { repository.getFavouriteItems().removeObserver(it) }
     }
 
 

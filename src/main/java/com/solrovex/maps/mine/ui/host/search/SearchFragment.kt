@@ -99,8 +99,8 @@ class SearchFragment : Hilt_SearchFragment<SearchNavigator, SearchViewModel>(), 
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                // The device's current locale is passed as the recognition language.
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                // The device's current locale is passed as the recognition language, as a language tag.
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             }
             resultVoiceSearch?.launch(intent)
         } catch (e: Exception) {
