@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
+
 /** Binding for the activity: the root frame only hosts fragments; the view model binds nothing. */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -48,7 +50,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.MainViewModel) variable);
         }
         else {
@@ -63,7 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

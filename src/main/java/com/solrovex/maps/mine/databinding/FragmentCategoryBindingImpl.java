@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
+
 /**
  * Binding for the category screen: keeps one dirty bit per observed source and rebinds only the
  * views whose bits are set, so a change to one LiveData does not touch unrelated views.
@@ -93,7 +95,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.category.CategoryViewModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding impleme
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -139,7 +141,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding impleme
     }
     private boolean onChangeViewModelSort(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSort, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -150,7 +152,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding impleme
     }
     private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData<java.util.List<com.solrovex.maps.mine.models.BaseItem>> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

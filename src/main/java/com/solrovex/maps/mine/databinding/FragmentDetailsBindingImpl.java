@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 
 /**
@@ -136,7 +137,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.details.DetailsViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,14 +172,14 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
     }
     private boolean onChangeViewModelItemGetValue(com.solrovex.maps.mine.models.BaseItem ViewModelItemGetValue, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // 4: progress
-            case 4: {
+            case BR.progress: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -189,7 +190,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
     }
     private boolean onChangeViewModelIsFavourite(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFavourite, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -200,14 +201,14 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.MutableLiveData<com.solrovex.maps.mine.models.BaseItem> ViewModelItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // 4: progress
-            case 4: {
+            case BR.progress: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
         // nothing.
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.details_building.DetailsBuildingViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
             // mViewModel at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.MutableLiveData<com.solrovex.maps.mine.models.BaseItem> ViewModelItem, int fieldId) {
         // Only a value change (fieldId 0) of the LiveData marks the item as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,20 +161,20 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
         return false;
     }
     private boolean onChangeViewModelItemGetValue(com.solrovex.maps.mine.models.BaseItem ViewModelItemGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.installs) {
             // A fieldId 1 change sets 0x10, and only the installs text (mask 0x5b) reacts to it.
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.likes) {
             // A fieldId 3 change sets 0x20, and only the likes text (mask 0x6b) reacts to it.
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -184,7 +185,7 @@ public class FragmentDetailsBuildingsBindingImpl extends FragmentDetailsBuilding
     }
     private boolean onChangeViewModelIsFavourite(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFavourite, int fieldId) {
         // Marks the favourite icon (mask 0x4c) for redraw when the LiveData emits.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

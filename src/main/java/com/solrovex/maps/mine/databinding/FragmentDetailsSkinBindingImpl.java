@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 
 /**
@@ -135,7 +136,7 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
         // Only variable id 6 (viewModel) is accepted. Any other id returns false.
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.detail_skin.DetailsSkinViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
             // they are because they read mViewModel when clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,13 +172,13 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.MutableLiveData<com.solrovex.maps.mine.models.BaseItem> ViewModelItem, int fieldId) {
         // A value change of the LiveData marks the whole item as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.progress) {
             // A fieldId 4 change on this source sets 0x10. It refreshes only the progress views
             // and leaves name, image and counts untouched.
             synchronized(this) {
@@ -185,7 +186,7 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.progressGallery) {
             // A fieldId 5 change sets 0x20. It refreshes only views 8 and 9.
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -196,20 +197,20 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
     }
     private boolean onChangeViewModelItemGetValue(com.solrovex.maps.mine.models.BaseItem ViewModelItemGetValue, int fieldId) {
         // A full item change sets 0x2, which every item mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.progress) {
             // A progress change (fieldId 4) reaches mask 0x5b only.
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.progressGallery) {
             // A progressGallery change (fieldId 5) reaches mask 0x6b only.
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -220,7 +221,7 @@ public class FragmentDetailsSkinBindingImpl extends FragmentDetailsSkinBinding i
     }
     private boolean onChangeViewModelIsFavourite(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFavourite, int fieldId) {
         // Marks only the favourite icon (mask 0x4c) for redraw.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

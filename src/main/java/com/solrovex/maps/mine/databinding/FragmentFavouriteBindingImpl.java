@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
+
 /**
  * Binding for the favourites screen: close and search icons, the list of favourite groups (items
  * LiveData) and an empty-state text shown while that list is null or empty.
@@ -75,7 +77,7 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.favourite.FavouriteViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding imple
         return false;
     }
     private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData<java.util.List<com.solrovex.maps.mine.models.SubcategoryHolder>> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

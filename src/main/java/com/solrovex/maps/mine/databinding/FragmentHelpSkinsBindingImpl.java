@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
+
 /** Binding for the skins help page: static text only; the view model binds nothing. */
 public class FragmentHelpSkinsBindingImpl extends FragmentHelpSkinsBinding {
 
@@ -51,7 +53,7 @@ public class FragmentHelpSkinsBindingImpl extends FragmentHelpSkinsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.help.pages.skins.HelpSkinsViewModel) variable);
         }
         else {
@@ -66,7 +68,7 @@ public class FragmentHelpSkinsBindingImpl extends FragmentHelpSkinsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 
 /**
@@ -64,7 +65,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.HostViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

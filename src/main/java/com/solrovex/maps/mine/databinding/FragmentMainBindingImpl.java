@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 import com.solrovex.maps.mine.generated.callback.OnClickListener;
 
@@ -99,7 +100,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         boolean variableSet = true;
         // 6 is the generated id of the viewModel variable; any other id is rejected and false is
         // returned.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.main.MainViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         }
         // Fires before requestRebind so that observers of this binding see the new variable even
         // if the rebind is deferred.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
     private boolean onChangeViewModelViewPagerState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelViewPagerState, int fieldId) {
         // LiveData always reports a change with fieldId 0; any other id is ignored and returns
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelSort(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

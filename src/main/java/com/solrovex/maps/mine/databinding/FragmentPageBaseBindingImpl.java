@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.solrovex.maps.mine.BR;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,7 +64,7 @@ public class FragmentPageBaseBindingImpl extends FragmentPageBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.main.pages.base_page.PageBaseViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FragmentPageBaseBindingImpl extends FragmentPageBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 import com.solrovex.maps.mine.generated.callback.OnClickListener;
 
@@ -113,7 +114,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrovex.maps.mine.ui.host.search.SearchViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             // LiveData fields and the listener are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData<com.solrovex.maps.mine.models.Category> ViewModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelQuery(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData<java.util.List<com.solrovex.maps.mine.models.BaseItem>> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
 import com.solrovex.maps.mine.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: item
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solrovex.maps.mine.models.BaseItem) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solrovex.maps.mine.BR;
+
 /**
  * Binding for one subcategory row: its title and a horizontal list of its items. The holder itself
  * is observed, so holder.notifyChange() rebinds the row with the holder's current items.
@@ -59,7 +61,7 @@ public class ItemSubcategoryBaseBindingImpl extends ItemSubcategoryBaseBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: item
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solrovex.maps.mine.models.SubcategoryHolder) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemSubcategoryBaseBindingImpl extends ItemSubcategoryBaseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
