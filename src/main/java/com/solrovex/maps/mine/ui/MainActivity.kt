@@ -82,8 +82,7 @@ class MainActivity : Hilt_MainActivity(), MainNavigator {
     }
 
     private fun requestConsentForm() {
-        val paramsb = ConsentRequestParameters.Builder()
-        val params = paramsb.build()
+        val params = ConsentRequestParameters.Builder().build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this@MainActivity)
         consentInformation.requestConsentInfoUpdate(
             this@MainActivity,
@@ -198,7 +197,7 @@ class MainActivity : Hilt_MainActivity(), MainNavigator {
 
                     // On failure the caller still continues, and the same ad object stays set
                     // while a new load starts.
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         callback?.invoke()
                         loadInterstitialAd()
                     }

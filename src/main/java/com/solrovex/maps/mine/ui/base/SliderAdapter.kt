@@ -24,8 +24,7 @@ class SliderAdapter: SliderViewAdapter<SliderAdapter.ImageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ImageViewHolder {
         // Inflated with a null parent, so the layout's root layout params are ignored.
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_image, null)
-        return ImageViewHolder(inflate)
+        return ImageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_image, null))
     }
 
     override fun onBindViewHolder(viewHolder: ImageViewHolder, position: Int) {

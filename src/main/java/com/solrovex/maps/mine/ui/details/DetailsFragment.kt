@@ -121,8 +121,7 @@ open class DetailsFragment : Hilt_DetailsFragment<DetailsNavigator, DetailsViewM
                     false
                 ) as NativeAdView
             AddHelper.populateUnifiedNativeAdView(it, adView)
-            val adFrameLayout = view.findViewById<FrameLayout>(R.id.ad_frame)
-            adFrameLayout?.addView(adView)
+            adFrame?.addView(adView)
         } ?: run {
             adFrame?.visibility = View.GONE
         }

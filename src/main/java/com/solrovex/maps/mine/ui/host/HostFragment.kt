@@ -29,7 +29,7 @@ class HostFragment : Hilt_HostFragment<HostNavigator, HostViewModel>(), HostNavi
         )
         binding.lifecycleOwner = this
         this.viewModel = ViewModelProvider(this)[HostViewModel::class.java]
-        this.viewModel!!.navigator = this
+        this.viewModel.navigator = this
         binding.viewModel = this.viewModel
 
         // The ad view is created in code rather than in the layout because its size is chosen at

@@ -78,7 +78,7 @@ class FavouriteViewModel @Inject constructor(
 
 
     // Вспомогательные методы
-    val onClickCategory: (SubcategoryHolder) -> Unit = { it: SubcategoryHolder ->
+    val onClickCategory: (SubcategoryHolder) -> Unit = {
         navigator?.openCategory(it.page, it.title, "favourite", it.pack, it.items)
     }
 

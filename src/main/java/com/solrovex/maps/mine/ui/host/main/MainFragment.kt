@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -113,7 +112,7 @@ class MainFragment : Hilt_MainFragment<MainNavigator, MainViewModel>(), MainNavi
             // Tab i takes its title and icon from Category.getByIndex(i), so the page order added
             // above must match that index order.
             for (i in 0 until tabs.tabCount) {
-                val customView = LayoutInflater.from(context).inflate(R.layout.item_tab, tabs, false) as LinearLayout
+                val customView = LayoutInflater.from(context).inflate(R.layout.item_tab, tabs, false)
                 val category = Category.getByIndex(i)
                 customView.findViewById<TextView>(R.id.title).setText(category.title)
                 customView.findViewById<ImageView>(R.id.icon).setBackgroundResource(category.icon)

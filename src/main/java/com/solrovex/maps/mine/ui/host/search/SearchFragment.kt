@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.ktx.Firebase
@@ -45,9 +44,9 @@ class SearchFragment : Hilt_SearchFragment<SearchNavigator, SearchViewModel>(), 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<FragmentSearchBinding>(
             inflater, R.layout.fragment_search, container, false
-        ) as FragmentSearchBinding
+        )
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
         viewModel.setNavigator(this)

@@ -28,7 +28,7 @@ class HelpSkinsFragment : Hilt_HelpSkinsFragment<HelpSkinsNavigator, HelpSkinsVi
         this.viewModel = ViewModelProvider(this)[HelpSkinsViewModel::class.java]
         // The navigator must be set before the binding receives the ViewModel, so binding
         // expressions can call back into this fragment.
-        this.viewModel!!.navigator = this
+        this.viewModel.navigator = this
         binding.viewModel = this.viewModel
 
         return binding.root

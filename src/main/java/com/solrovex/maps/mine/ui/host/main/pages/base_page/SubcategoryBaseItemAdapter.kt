@@ -3,7 +3,6 @@ package com.solrovex.maps.mine.ui.host.main.pages.base_page
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -37,9 +36,9 @@ class SubcategoryBaseItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemSubcategoryBaseBinding>(
             LayoutInflater.from(parent.context), R.layout.item_subcategory_base, parent, false
-        ) as ItemSubcategoryBaseBinding
+        )
         return SubcategoryAddonViewHolder(binding)
     }
 
