@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the category screen opened from a row's title, paged as it scrolls, and its failed page's retry. */
+/** The category screen opened from a row's title, paged as it scrolls, and its failed page's retry. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryScreenTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8 (details of add-ons, maps, textures, seeds) and job 11 (help), with the rules they rest on. */
+/** Details of add-ons, maps, textures and seeds, and help, with the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: favourites grouped by category title, regrouped when one is removed; watched only while the screen is kept. */
+/** Favourites grouped by category title, regrouped when one is removed; watched only while the screen is kept. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
 

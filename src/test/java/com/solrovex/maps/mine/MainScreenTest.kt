@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 4: the main screen's tabs, rows paged and placed as they scroll, sort and the failed page's retry. */
+/** The main screen's tabs, rows paged and placed as they scroll, sort and the failed page's retry. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: search by a query of 3+ characters, "Nothing found", and short queries. */
+/** Search by a query of 3+ characters, "Nothing found", and short queries. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9 (skin details), job 10 (building details, with the favourite both ways) and job 12 (ads). */
+/** Skin details, building details (with the favourite both ways) and ads. */
 @RunWith(RobolectricTestRunner::class)
 class SkinBuildingAdsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 1, 2 and 3: start (consent and the ads' retries too), the age gate, loading into the main screen. */
+/** Start (consent and the ads' retries too), the age gate, loading into the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
