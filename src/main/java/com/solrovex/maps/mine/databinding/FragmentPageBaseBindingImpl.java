@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.solrovex.maps.mine.BR;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the base page: a single list fed by PageBaseViewModel, with no LiveData observed.
